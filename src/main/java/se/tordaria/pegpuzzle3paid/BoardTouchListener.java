@@ -1,0 +1,26 @@
+package se.tordaria.pegpuzzle3paid;
+
+final class BoardTouchListener extends org.anddev.andengine.d.b.c {
+
+	final GameScene gameScene;
+	
+	BoardTouchListener(final GameScene gameScene, float minSize, float maxSize,
+			float minSize2) {
+		super(0, minSize, maxSize, minSize2);
+		this.gameScene = gameScene;
+	}
+
+	@Override
+	public final boolean a(final org.anddev.andengine.f.a.a_2 touchEvent) {
+		// The first qualifying touch locks the board and plays the intro once. Every event is
+		// consumed.
+		if (touchEvent.f()) {
+			if (!gameScene.isLocked()) {
+				gameScene.lock();
+				gameScene.playIntro();
+			}
+		}
+		return true;
+	}
+	
+}
