@@ -11,6 +11,6 @@ implements Runnable {
     @Override
     public final void run() {
         // Clears the busy flag when the runnable runs, not when it is created.
-        this.activity.activityBusy = false;
+        this.activity.exitPending = false;
     }
 }

@@ -141,6 +141,13 @@ public final class GameScene extends BaseScene implements EventHandler {
     }
     
     /**
+     * Called on a peg's touch-down, before the peg is chosen.
+     */
+    public final void prepareSelection() {
+    	GameScene.releaseTextures();
+    }
+    
+    /**
      * Only the first selection counts until the board is unlocked.
      */
     public final void selectPeg(int scene) {

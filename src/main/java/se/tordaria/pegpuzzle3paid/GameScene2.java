@@ -309,7 +309,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 			}
 		}
 		if (!moreAnimals) {
-			GameEvents.allAnimalsMatched.dispatch(null);
+			GameEvents.starSpawnEvent.dispatch(null);
 		}
 	}
 	

@@ -51,7 +51,7 @@ final class GameStartRunnable implements Runnable {
 		this.scene.buildScene(false);
 		// Set before the dispatch, so the next PuzzleLockedEvent GameScene2 receives is skipped.
 		this.scene.restarting = true;
-		GameEvents.levelReloaded.dispatch(null);
+		GameEvents.puzzleLoadedEvent.dispatch(null);
 	}
 	
 }

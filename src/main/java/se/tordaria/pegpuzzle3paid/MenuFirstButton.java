@@ -23,7 +23,7 @@ final class MenuFirstButton extends org.anddev.andengine.d.e.d {
 			// The menu is hidden before dispatch. PuzzleLockedEvent in MenuScene adds the buttons
 			// back.
 			MenuScene.hideMenu();
-			GameEvents.firstMenuButtonPressed.dispatch(null);
+			GameEvents.puzzleClosedEvent.dispatch(null);
 		}
 		
 		return true;

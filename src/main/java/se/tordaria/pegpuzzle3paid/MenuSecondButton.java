@@ -21,7 +21,7 @@ final class MenuSecondButton extends org.anddev.andengine.d.e.d {
 		
 		if (sceneTouchEvent.g()) {
 			// Unlike the first button, this leaves the menu in place.
-			GameEvents.secondMenuButtonPressed.dispatch(null);
+			GameEvents.resetEvent.dispatch(null);
 		}
 		
 		return true;

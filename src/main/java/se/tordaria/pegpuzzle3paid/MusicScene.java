@@ -89,6 +89,15 @@ public final class MusicScene extends BaseScene implements EventHandler {
 	}
 	
 	/**
+	 * Starts the music once everything is loaded.
+	 */
+	public final void onLoadComplete() {
+		if (this.music != null && !this.music.e()) {
+			this.music.g();
+		}
+	}
+	
+	/**
 	 * Pauses the music.
 	 */
 	public final void pauseMusic() {

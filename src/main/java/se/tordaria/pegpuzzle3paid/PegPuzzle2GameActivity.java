@@ -136,11 +136,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		org.anddev.andengine.a.b.b.a("mfx/");
 		org.anddev.andengine.a.a.b.a("mfx/");		
 		
-		this.boardManager.loadResources();
-		this.optionsManager.loadResources();
-		this.routine.loadResources();
-		this.sceneMenuManager.loadResources();
-		this.helpManager.loadResources();
+		this.boardManager.prepare();
+		this.optionsManager.prepare();
+		this.routine.prepare();
+		this.sceneMenuManager.prepare();
+		this.helpManager.prepare();
 		
 		// Read in onResume, so resumes before resources are loaded dispatch false.
 		resourcesLoaded = true;
@@ -156,11 +156,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		// Relies on a() having created levelManager before this runs.
 		levelManager.setBaseScene(this.scene);
 		
-		this.boardManager.createScene();	
-		this.optionsManager.createScene();
-		this.routine.createScene();
-		this.helpManager.createScene();
-		this.sceneMenuManager.createScene();
+		this.boardManager.attach();	
+		this.optionsManager.attach();
+		this.routine.attach();
+		this.helpManager.attach();
+		this.sceneMenuManager.attach();
 		
 		this.scene.n();
 		
@@ -219,7 +219,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	public void onPause() {
 		super.onPause();
 		// Scenes are paused before analytics stops tracking.
-		GameEvents.pauseEvent.dispatch(null);
+		GameEvents.saveScoreEvent.dispatch(null);
 		
 		com.google.analytics.tracking.android.p.a().b(this); 
 		com.google.analytics.tracking.android.p.a().b();
@@ -238,24 +238,24 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		
 		com.google.analytics.tracking.android.p.a().a(this); 	 
 		
-		GameEvents.helpEvent.addListener(this.helpManager);
+		GameEvents.moveEvent.addListener(this.helpManager);
 		
-		GameEvents.routineHelpEvent.addListener(this.routine, this.helpManager);		
-		GameEvents.optionsRoutineEvent.addListener(this.optionsManager, this.routine);		
-		GameEvents.boardOptionsEvent.addListener(this.boardManager, this.optionsManager);		
-		GameEvents.menuRoutineEvent.addListener(this.sceneMenuManager, this.routine);
+		GameEvents.settingsChangedEvent.setListeners(this.routine, this.helpManager);		
+		GameEvents.resetEvent.setListeners(this.optionsManager, this.routine);		
+		GameEvents.levelWonEvent.setListeners(this.boardManager, this.optionsManager);		
+		GameEvents.puzzleLoadedEvent.setListeners(this.sceneMenuManager, this.routine);
 		
-		GameEvents.helpOptionsRoutineEvent.addListener(this.helpManager, this.optionsManager, this.routine);
-		GameEvents.menuHelpOptionsRoutineEvent.addListener(this.sceneMenuManager, this.helpManager, this.optionsManager, this.routine);
-		GameEvents.menuEvent.addListener(this.sceneMenuManager);		
-		GameEvents.optionsEvent.addListener(this.optionsManager);		
-		GameEvents.boardEvent.addListener(this.boardManager);
-		GameEvents.routineEvent.addListener(this.routine);
-		GameEvents.pauseEvent.addListener(this.boardManager, this.routine);
+		GameEvents.puzzleLockedEvent.setListeners(this.helpManager, this.optionsManager, this.routine);
+		GameEvents.puzzleClosedEvent.setListeners(this.sceneMenuManager, this.helpManager, this.optionsManager, this.routine);
+		GameEvents.undoEvent.addListener(this.sceneMenuManager);		
+		GameEvents.hintRefreshEvent.addListener(this.optionsManager);		
+		GameEvents.hintEvent.addListener(this.boardManager);
+		GameEvents.starSpawnEvent.addListener(this.routine);
+		GameEvents.saveScoreEvent.setListeners(this.boardManager, this.routine);
 		
-		GameEvents.resumeEvent.addListener(this.boardManager);
+		GameEvents.gameOverEvent.addListener(this.boardManager);
 		// Dispatched only after all listeners above are registered, so boardManager receives it.
-		GameEvents.resumeEvent.dispatch(new EventPayload(Boolean.valueOf(resourcesLoaded)));
+		GameEvents.gameOverEvent.dispatch(new EventPayload(Boolean.valueOf(resourcesLoaded)));
 		
 	}	
 	  

@@ -75,7 +75,7 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 		}
 		catch (IOException e)
 		{
-			DebugLog.e("Error loading sound", e);
+			DebugLog.logError("Error loading sound", e);
 		}
 
 		// Uses both sounds, so it must stay after they are loaded.
@@ -105,12 +105,12 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 		float scale = size / cornerStar.t();
 		cornerStar.c(scale);
 		b(cornerStar);
-		game.registerTouchArea(cornerStar);
+		resources.addEntity(cornerStar);
 
 		// Star center
 		centerStar = new CenterStarSprite(this, maxSize / 2, minSize, textureRegion);
 		b(centerStar);
-		game.registerTouchArea(centerStar);
+		resources.addEntity(centerStar);
 
 		// Star count
 		starCounterText = new org.anddev.andengine.d.f.a(cornerStar.d() + cornerStar.w() + 2, 0, font, "", 3);
@@ -119,7 +119,7 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 
 		// Board extent in pixels, e.g. 7 cells of 60 give 420; the background's third argument is
 		// the rest of maxSize.
-		float messageBgWidth = game.getBoardSize() * game.getCellSize();
+		float messageBgWidth = resources.getSpriteHeight() * resources.getCellWidth();
 		messageBackground = new org.anddev.andengine.d.b.c(messageBgWidth, 0, maxSize - messageBgWidth, minSize);
 		messageBackground.d(0.3f);
 		messageBackground.h();
@@ -196,7 +196,7 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 			spawnPending = false;
 
 			// Same text as the PuzzleLockedEvent branch; keep the two in step.
-			if (game.isPuzzleLocked())
+			if (resources.isLevelUnlocked())
 			{
 				messageBackground.a(true);
 				messageText.a("Play with this puzzle in the full version!");
@@ -225,7 +225,7 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 		else if (eventSource.getClass() == PuzzleClosedEvent.class)
 		{
 			// Only a locked puzzle shows the message, so only then is it cleared.
-			if (game.isPuzzleLocked())
+			if (resources.isLevelUnlocked())
 			{
 				messageBackground.a(false);
 				messageText.a("");
@@ -233,7 +233,7 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 		}
 		else if (eventSource.getClass() == PuzzleLockedEvent.class)
 		{
-			if (game.isPuzzleLocked())
+			if (resources.isLevelUnlocked())
 			{
 				messageBackground.a(true);
 				messageText.a("Play with this puzzle in the full version!");

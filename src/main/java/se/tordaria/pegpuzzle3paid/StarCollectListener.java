@@ -38,6 +38,6 @@ final class StarCollectListener implements org.anddev.andengine.d.a.f
 		scene.centerStar.a(seq);
 
 		// Dispatched with a null payload.
-		GameEvents.eventStarCollected.dispatch(null);
+		GameEvents.moveEvent.dispatch(null);
 	}
 }
