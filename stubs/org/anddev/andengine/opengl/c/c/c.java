@@ -7,9 +7,9 @@ public class c extends b_2 {
 	private final org.anddev.andengine.opengl.a.a textureBuffer = new org.anddev.andengine.opengl.a.a();
 	private boolean mirrored;
 
-	public c(final org.anddev.andengine.opengl.c.a.a.a_2 atlas, final String path, final int width, final int height,
+	public c(final org.anddev.andengine.opengl.c.a.a.a_2 atlas, final int place, final int width, final int height,
 			final int tileCount) {
-		super(atlas, path, width, height);
+		super(atlas, place, width, height);
 		this.tileCount = tileCount;
 		org.anddev.andengine.opengl.a.b.a().a(this.textureBuffer);
 	}

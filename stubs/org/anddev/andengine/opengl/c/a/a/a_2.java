@@ -2,13 +2,12 @@
 package org.anddev.andengine.opengl.c.a.a;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class a_2 {
 
 	private final int width, height;
 	private final b format;
-	private final ArrayList<org.anddev.andengine.opengl.c.c.b_2> regions = new ArrayList<org.anddev.andengine.opengl.c.c.b_2>();
+	private final ArrayList<String> sources = new ArrayList<String>();
 
 	public a_2(final int width, final int height, final org.anddev.andengine.opengl.c.f options) {
 		this(width, height, b.RGBA_8888, options);
@@ -22,14 +21,17 @@ public class a_2 {
 
 	/** Clears what was loaded into it. */
 	public void i() {
-		this.regions.clear();
+		this.sources.clear();
 	}
 
-	void add(final org.anddev.andengine.opengl.c.c.b_2 region) {
-		this.regions.add(region);
+	/** Loads the image into the next free place and returns that place. */
+	int add(final String path) {
+		this.sources.add(path);
+		return this.sources.size() - 1;
 	}
 
-	public List<org.anddev.andengine.opengl.c.c.b_2> getRegions() {
-		return this.regions;
+	/** The image at the place, or null where none is loaded. */
+	public String getSource(final int place) {
+		return place < this.sources.size() ? this.sources.get(place) : null;
 	}
 }

@@ -21,19 +21,13 @@ public final class c {
 	/** A region of the whole image. */
 	public static org.anddev.andengine.opengl.c.c.b_2 a(final a_2 atlas, final Context context, final String name) {
 		final BitmapFactory.Options size = decodeSize(context, name);
-		final org.anddev.andengine.opengl.c.c.b_2 region =
-				new org.anddev.andengine.opengl.c.c.b_2(atlas, basePath + name, size.outWidth, size.outHeight);
-		atlas.add(region);
-		return region;
+		return new org.anddev.andengine.opengl.c.c.b_2(atlas, atlas.add(basePath + name), size.outWidth, size.outHeight);
 	}
 
 	/** A region of two tiles side by side. */
 	public static org.anddev.andengine.opengl.c.c.c b(final a_2 atlas, final Context context, final String name) {
 		final BitmapFactory.Options size = decodeSize(context, name);
-		final org.anddev.andengine.opengl.c.c.c region =
-				new org.anddev.andengine.opengl.c.c.c(atlas, basePath + name, size.outWidth, size.outHeight, 2);
-		atlas.add(region);
-		return region;
+		return new org.anddev.andengine.opengl.c.c.c(atlas, atlas.add(basePath + name), size.outWidth, size.outHeight, 2);
 	}
 
 	private static BitmapFactory.Options decodeSize(final Context context, final String name) {
