@@ -81,10 +81,6 @@ public class a_2 {
 		this.updateRunnables.add(runnable);
 	}
 
-	public boolean isRunning() {
-		return this.running;
-	}
-
 	public void start() {
 		if (!this.running) {
 			this.running = true;

@@ -44,10 +44,6 @@ public class a_2 implements c_2 {
 		return this.parent == null ? this.y : this.parent.getSceneY() + this.y;
 	}
 
-	public float getRotation() {
-		return this.rotation;
-	}
-
 	public void setRotation(final float rotation) {
 		this.rotation = rotation;
 	}

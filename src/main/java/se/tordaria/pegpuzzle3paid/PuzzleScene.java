@@ -117,8 +117,8 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 		starCounterText.a(starCount + "");
 		b(starCounterText);
 
-		// Board extent in pixels, e.g. 7 cells of 60 give 420; the background's third argument is
-		// the rest of maxSize.
+		// The table's width, e.g. a 64-pixel animal at scale 1.0 gives 64; the background's third
+		// argument is the rest of maxSize.
 		float messageBgWidth = resources.getSpriteHeight() * resources.getCellWidth();
 		messageBackground = new org.anddev.andengine.d.b.c(messageBgWidth, 0, maxSize - messageBgWidth, minSize);
 		messageBackground.d(0.3f);

@@ -25,9 +25,12 @@ public class GameTest extends GameTestSupport {
 		startGame();
 		assertEquals("gfx/bg_farm.png", game.getScene().getBackground().getSprite().getRegion().getPath());
 		assertTrue(music().e());
+		assertTrue(music().isLooping());
 		assertEquals(0.4f, music().getVolume(), 0.001f);
 		final GameScene2 puzzle = part(GameScene2.class);
-		assertEquals(470, puzzle.background.w() + puzzle.background.x() + 86, 0.5f);
+		// The table is as wide as an animal in the column: a fifth of the height, for four animals.
+		assertEquals(64, puzzle.background.w(), 0.001f);
+		assertEquals(320, puzzle.background.x(), 0.001f);
 		for (int i = 0; i < 4; i++) {
 			assertEquals(0, puzzle.animals[i].d(), 0.001f);
 			assertEquals(64 * (i + 1), puzzle.animals[i].e(), 0.001f);
@@ -113,6 +116,7 @@ public class GameTest extends GameTestSupport {
 	@Test
 	public void firstMenuButtonShowsTheBoardAndAPegLoadsItsLevel() {
 		startGame();
+		final org.anddev.andengine.a.b.a cow = sound("mfx/cow.ogg");
 		tap(452, 18);
 		idle(1);
 		final GameScene board = part(GameScene.class);
@@ -129,6 +133,7 @@ public class GameTest extends GameTestSupport {
 		assertEquals("gfx/bg_forest.png", game.getScene().getBackground().getSprite().getRegion().getPath());
 		assertEquals("mfx/music_forest.ogg", music().getPath());
 		assertEquals("gfx/bear.png", puzzle.animals[0].s().getPath());
+		assertTrue(cow.isReleased());
 		assertTrue(game.getScene().o().contains(puzzle.animals[0]));
 		assertTrue(game.getScene().o().contains(part(MenuScene.class).getChildren().get(0)));
 		boolean onALayout = false;

@@ -7,7 +7,7 @@ public class a {
 	private final String path;
 	private float leftVolume = 1, rightVolume = 1;
 	private int playCount;
-	private boolean playing, released;
+	private boolean released;
 
 	a(final c manager, final String path) {
 		this.manager = manager;
@@ -23,12 +23,10 @@ public class a {
 	/** Plays it. */
 	public void e() {
 		this.playCount++;
-		this.playing = true;
 	}
 
-	/** Stops it. */
+	/** Stops it: a sound only counts its plays, so there is nothing to stop. */
 	public void c() {
-		this.playing = false;
 	}
 
 	/** Releases it. */
@@ -47,10 +45,6 @@ public class a {
 
 	public int getPlayCount() {
 		return this.playCount;
-	}
-
-	public boolean isPlaying() {
-		return this.playing;
 	}
 
 	public boolean isReleased() {

@@ -53,10 +53,6 @@ public class b extends org.anddev.andengine.d.a_2 implements org.anddev.andengin
 		this.alpha = alpha;
 	}
 
-	public float getAlpha() {
-		return this.alpha;
-	}
-
 	public void a(final float red, final float green, final float blue) {
 		this.red = red;
 		this.green = green;

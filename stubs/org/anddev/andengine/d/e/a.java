@@ -36,10 +36,6 @@ public class a extends d {
 		return this.frameMillis > 0;
 	}
 
-	public int getTile() {
-		return this.tile;
-	}
-
 	public org.anddev.andengine.opengl.c.c.c s() {
 		return this.tiledRegion;
 	}

@@ -9,8 +9,4 @@ public class a {
 	public void e() {
 		this.needsUpload = true;
 	}
-
-	public boolean isUploadNeeded() {
-		return this.needsUpload;
-	}
 }

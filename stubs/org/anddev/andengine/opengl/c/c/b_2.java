@@ -14,10 +14,6 @@ public class b_2 {
 		this.height = height;
 	}
 
-	public org.anddev.andengine.opengl.c.a.a.a_2 getAtlas() {
-		return this.atlas;
-	}
-
 	/** The image at its place in the atlas: what a renderer would show. */
 	public String getPath() {
 		return this.atlas.getSource(this.place);
