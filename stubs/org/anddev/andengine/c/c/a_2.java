@@ -3,13 +3,11 @@ package org.anddev.andengine.c.c;
 
 public class a_2 {
 
-	private final b orientation;
 	private final org.anddev.andengine.c.a.a_2 camera;
 	private boolean needsSound, needsMusic;
 
 	public a_2(final b orientation, final org.anddev.andengine.c.c.a.c resolutionPolicy,
 			final org.anddev.andengine.c.a.a_2 camera) {
-		this.orientation = orientation;
 		this.camera = camera;
 	}
 
