@@ -2,6 +2,5 @@
 package org.anddev.andengine.c.c;
 
 public enum b {
-	LANDSCAPE,
-	PORTRAIT
+	LANDSCAPE
 }

@@ -18,10 +18,6 @@ public class e {
 		this.released.remove(atlas);
 	}
 
-	public boolean isLoaded(final org.anddev.andengine.opengl.c.a.a.a_2 atlas) {
-		return this.loaded.contains(atlas);
-	}
-
 	/** Releases every loaded texture; each is loaded again on the next update. */
 	public void releaseAll() {
 		this.released.addAll(this.loaded);
