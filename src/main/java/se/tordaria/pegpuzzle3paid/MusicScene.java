@@ -69,7 +69,7 @@ public final class MusicScene extends BaseScene implements EventHandler {
 	 */
 	private void loadMusic() {
 		// Carries the old track's state across: if its e() was true before it was replaced, the
-		// new track is paused right after loading.
+		// new track plays right after loading.
 		boolean paused = false;
 		try {
 			if (this.music != null && this.music.e()) {
@@ -80,7 +80,7 @@ public final class MusicScene extends BaseScene implements EventHandler {
 			this.music.i();
 			this.applyVolume();
 			if (this.music != null && paused) {
-				this.pauseMusic();
+				this.music.g();
 			}
 		} catch (Exception e) {
 			// Any failure is only logged; music keeps whatever value it held at that point.

@@ -132,6 +132,8 @@ public class GameTest extends GameTestSupport {
 		assertEquals(0, board.e(), 0.001f);
 		assertEquals("gfx/bg_forest.png", game.getScene().getBackground().getSprite().getRegion().getPath());
 		assertEquals("mfx/music_forest.ogg", music().getPath());
+		assertTrue(music().e());
+		assertFalse(game.e().e().getMusic().get(0).e());
 		assertEquals("gfx/bear.png", puzzle.animals[0].s().getPath());
 		assertTrue(cow.isReleased());
 		assertTrue(game.getScene().o().contains(puzzle.animals[0]));
