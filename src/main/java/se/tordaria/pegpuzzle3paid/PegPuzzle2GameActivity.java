@@ -238,7 +238,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		
 		com.google.analytics.tracking.android.p.a().a(this); 	 
 		
-		GameEvents.moveEvent.addListener(this.helpManager);
+		GameEvents.moveEvent.setListeners(this.helpManager);
 		
 		GameEvents.settingsChangedEvent.setListeners(this.routine, this.helpManager);		
 		GameEvents.resetEvent.setListeners(this.optionsManager, this.routine);		
@@ -247,13 +247,13 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		
 		GameEvents.puzzleLockedEvent.setListeners(this.helpManager, this.optionsManager, this.routine);
 		GameEvents.puzzleClosedEvent.setListeners(this.sceneMenuManager, this.helpManager, this.optionsManager, this.routine);
-		GameEvents.undoEvent.addListener(this.sceneMenuManager);		
-		GameEvents.hintRefreshEvent.addListener(this.optionsManager);		
-		GameEvents.hintEvent.addListener(this.boardManager);
-		GameEvents.starSpawnEvent.addListener(this.routine);
+		GameEvents.undoEvent.setListeners(this.sceneMenuManager);		
+		GameEvents.hintRefreshEvent.setListeners(this.optionsManager);		
+		GameEvents.hintEvent.setListeners(this.boardManager);
+		GameEvents.starSpawnEvent.setListeners(this.routine);
 		GameEvents.saveScoreEvent.setListeners(this.boardManager, this.routine);
 		
-		GameEvents.gameOverEvent.addListener(this.boardManager);
+		GameEvents.gameOverEvent.setListeners(this.boardManager);
 		// Dispatched only after all listeners above are registered, so boardManager receives it.
 		GameEvents.gameOverEvent.dispatch(new EventPayload(Boolean.valueOf(resourcesLoaded)));
 		

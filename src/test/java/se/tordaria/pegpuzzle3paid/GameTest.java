@@ -242,6 +242,21 @@ public class GameTest extends GameTestSupport {
 	}
 
 	@Test
+	public void aGameOpenedAgainLeavesNoEarlierGameAnswering() {
+		startGame();
+		final org.anddev.andengine.a.a.a firstMusic = music();
+		back();
+		back();
+		controller.pause().stop().destroy();
+		startGame();
+		controller.pause().resume();
+		assertFalse(firstMusic.e());
+		assertTrue(music().e());
+		matchAll();
+		assertEquals(1, sound("mfx/star_tadaa.ogg").getPlayCount());
+	}
+
+	@Test
 	public void optionsMenuOpensSettingsAndLogsTheLayout() {
 		startGame();
 		assertTrue(shadowOf(game).clickMenuItem(R.id.preferences_menu_item));

@@ -20,11 +20,7 @@ abstract class GameTestSupport {
 	PegPuzzle2GameActivity game;
 
 	@Before
-	public void resetConfig() throws Exception {
-		// The events are static: listeners of earlier tests' games would answer too.
-		for (java.lang.reflect.Field event : GameEvents.class.getFields()) {
-			((se.tordaria.pegpuzzle3paid.event.EventSource) event.get(null)).setListeners();
-		}
+	public void resetConfig() {
 		AppConfig.store = StoreType.GOOGLE;
 		AppConfig.edition = EditionType.PAID;
 		AppConfig.unlocked = true;
