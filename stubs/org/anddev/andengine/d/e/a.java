@@ -12,7 +12,6 @@ public class a extends d {
 	public a(final org.anddev.andengine.opengl.c.c.c region) {
 		super(0, 0, region.getTileWidth(), region.getHeight(), region);
 		this.tiledRegion = region;
-		org.anddev.andengine.opengl.a.b.a().a(this.vertexBuffer);
 	}
 
 	/** Cycles the tiles, each shown for the given milliseconds. */

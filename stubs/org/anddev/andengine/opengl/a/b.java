@@ -1,4 +1,4 @@
-/* Stand-in for the 2D engine (no renderer here): the buffer object manager; with no GPU there is nothing to load or unload. */
+/* Stand-in for the 2D engine (no renderer here): the buffer object manager; with no GPU there is nothing to unload. */
 package org.anddev.andengine.opengl.a;
 
 public class b {
@@ -7,9 +7,6 @@ public class b {
 
 	public static b a() {
 		return ACTIVE;
-	}
-
-	public void a(final a buffer) {
 	}
 
 	/** Unloads the buffer. */

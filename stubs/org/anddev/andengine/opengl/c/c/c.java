@@ -11,7 +11,6 @@ public class c extends b_2 {
 			final int tileCount) {
 		super(atlas, place, width, height);
 		this.tileCount = tileCount;
-		org.anddev.andengine.opengl.a.b.a().a(this.textureBuffer);
 	}
 
 	public int getTileCount() {
