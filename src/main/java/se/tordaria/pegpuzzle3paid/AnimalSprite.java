@@ -178,9 +178,9 @@ public final class AnimalSprite extends a {
 			} 
 
 			if (touchY < topBounds) {
-				this.a(touchX, 0.0f - (height * 0.1f));
+				this.a(this.d(), 0.0f - (height * 0.1f));
 			} else if (touchY + height > bottomBounds) {
-				this.a(touchX, cameraHeight - (height * 0.9f));
+				this.a(this.d(), cameraHeight - (height * 0.9f));
 			}
 			
 			if (this.partner.a()) {

@@ -204,8 +204,9 @@ public final class GameScene extends BaseScene implements EventHandler {
 			
 			final int levelCount = GameScene.resources.getSceneCount();
             for (int i = 0; i < levelCount; i++) {
-           		// Resets every peg to 1,1,1, including those dimmed to 0.5 as locked.
-           		this.pegs[i].a(1f, 1f, 1f);
+           		// Resets every peg to 1,1,1, except those still locked, which stay dimmed to 0.5.
+           		final float shade = (i > 9 - AppConfig.difficulty - 1 && !AppConfig.unlocked) ? 0.5f : 1f;
+           		this.pegs[i].a(shade, shade, shade);
             }
 
         }

@@ -76,6 +76,9 @@ public final class MusicScene extends BaseScene implements EventHandler {
 				paused = true;
 				this.music.c();
 			}
+			if (this.music != null) {
+				this.music.d();
+			}
 			this.music = org.anddev.andengine.a.a.b.a(engine.e(), BaseScene.activity, this.musicInfo.getMusicPath());
 			this.music.i();
 			this.applyVolume();

@@ -34,10 +34,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	// Scene routine managers
 	private GameScene sceneMenuManager;
 	private MusicScene boardManager;
-	/**
-	 * Static but assigned in onCreate, so each new activity instance replaces the previous value.
-	 */
-	private static GameScene2 optionsManager;	
+	private GameScene2 optionsManager;	
 	private MenuScene helpManager;	
 	private PuzzleScene routine;	
 	

@@ -57,7 +57,7 @@ public class PegPuzzleSplashActivity extends Activity {
 	    	if(AppConfig.store == StoreType.BB) {
 	    		ImageButton buyButton = (ImageButton)findViewById(R.id.btn_buy);		    	
 			    buyButton.setVisibility(View.GONE);
-			    TextView buyText = (TextView) findViewById(R.id.textView1);
+			    TextView buyText = (TextView) findViewById(R.id.textView3);
 		    	buyText.setVisibility(View.GONE); 			    
 	    	}
 	    	else {

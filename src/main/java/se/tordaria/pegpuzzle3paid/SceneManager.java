@@ -78,8 +78,6 @@ public final class SceneManager {
 
         previousSceneIndex = this.sceneIndex;
         this.sceneIndex = sceneIndex;
-        // Starts on a random layout. A scene with no layouts makes nextInt throw.
-        this.frameIndex = new Random().nextInt(getLayoutCount());
         if (this.sceneIndex == 4)
         {
         	// scene 4 borrows its content from randomly picked scenes
@@ -91,6 +89,8 @@ public final class SceneManager {
         	center.setLayouts(border.getLayouts());
         	center.setSndFileName(pickRandomScene().getSndFileName());
         }
+        // Starts on a random layout. A scene with no layouts makes nextInt throw.
+        this.frameIndex = new Random().nextInt(getLayoutCount());
 
     }
     

@@ -21,6 +21,8 @@ public final class SceneXmlLoader {
             parseSceneXml(resourceManager);
         } catch (Exception e) {
         	DebugLog.logAt(LogLevel.ERROR, "Error processing XML", e);
+        } finally {
+        	this.parser.close();
         }
     }
     

@@ -51,6 +51,27 @@ public class SceneManagerTest extends GameTestSupport {
 	}
 
 	@Test
+	public void randomLevelStartsOnALayoutItBorrowed() {
+		AppConfig.unlocked = false;
+		startGame();
+		final AnimalSprite[] partners = part(GameScene2.class).partnerAnimals;
+		for (int run = 0; run < 10; run++) {
+			final SceneManager levels = new SceneManager();
+			for (int level = 0; level < 5; level++) {
+				levels.addScene(level, "", 64, 32, "", "");
+				// Level 4 has ten layouts; the levels it borrows from have one each.
+				for (int layout = 0; layout < (level == 4 ? 10 : 1); layout++) {
+					levels.addSceneLayout(level, layout);
+					levels.addSpriteLayout(level, layout, partners[0].getAnimalId(), 0.5f, 0.5f, false, 1f);
+				}
+			}
+			levels.selectScene(4);
+			levels.layoutSprites(partners, true);
+			assertEquals(0.5f * 470, partners[0].d(), 0.01f);
+		}
+	}
+
+	@Test
 	public void levelsPastTheThirdAreLockedUnlessUnlocked() {
 		AppConfig.unlocked = false;
 		startGame();

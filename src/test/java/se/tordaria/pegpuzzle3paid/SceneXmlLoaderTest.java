@@ -74,7 +74,8 @@ public class SceneXmlLoaderTest {
 					final AttributeSet attributes = Xml.asAttributeSet(parser);
 					return (XmlResourceParser) Proxy.newProxyInstance(XmlResourceParser.class.getClassLoader(),
 							new Class<?>[] { XmlResourceParser.class }, (proxy, method, args) -> method.getDeclaringClass() == AttributeSet.class
-									? method.invoke(attributes, args) : method.invoke(parser, args));
+									? method.invoke(attributes, args) : method.getDeclaringClass() == XmlPullParser.class
+									? method.invoke(parser, args) : null);
 				} catch (Exception e) {
 					throw new AssertionError(e);
 				}

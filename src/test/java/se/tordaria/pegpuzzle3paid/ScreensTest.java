@@ -85,7 +85,8 @@ public class ScreensTest extends GameTestSupport {
 		AppConfig.store = StoreType.BB;
 		splash = launch();
 		assertEquals(View.GONE, splash.findViewById(R.id.btn_buy).getVisibility());
-		assertEquals(View.GONE, splash.findViewById(R.id.textView1).getVisibility());
+		assertEquals(View.GONE, splash.findViewById(R.id.textView3).getVisibility());
+		assertEquals(View.VISIBLE, splash.findViewById(R.id.textView1).getVisibility());
 		assertEquals(View.GONE, splash.findViewById(R.id.btn_moregames).getVisibility());
 	}
 

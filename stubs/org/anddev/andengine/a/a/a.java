@@ -47,6 +47,11 @@ public class a {
 		this.paused = false;
 	}
 
+	/** Releases it: no audio device holds it, so it only stops. */
+	public void d() {
+		this.c();
+	}
+
 	/** Whether it plays. */
 	public boolean e() {
 		return this.playing;
