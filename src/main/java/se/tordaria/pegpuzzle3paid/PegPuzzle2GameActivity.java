@@ -31,12 +31,12 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	
 	private SceneManager levelManager;
 	
-	// Scene routine managers
-	private GameScene sceneMenuManager;
-	private MusicScene boardManager;
-	private GameScene2 optionsManager;	
-	private MenuScene helpManager;	
-	private PuzzleScene routine;	
+	// The scenes
+	private GameScene levelBoard;
+	private MusicScene musicScene;
+	private GameScene2 animalScene;	
+	private MenuScene menuScene;	
+	private PuzzleScene starScene;	
 	
 	boolean exitPending = false;
 	
@@ -73,11 +73,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	    
 	    preferences = getSharedPreferences("PPPrefs", Context.MODE_PRIVATE);
 	    
-	    this.boardManager = new MusicScene(this);
-	    this.optionsManager = new GameScene2(this);
-	    this.helpManager = new MenuScene(this);
-	    this.routine = new PuzzleScene(this);
-	    this.sceneMenuManager = new GameScene(this);
+	    this.musicScene = new MusicScene(this);
+	    this.animalScene = new GameScene2(this);
+	    this.menuScene = new MenuScene(this);
+	    this.starScene = new PuzzleScene(this);
+	    this.levelBoard = new GameScene(this);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -133,11 +133,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		org.anddev.andengine.a.b.b.a("mfx/");
 		org.anddev.andengine.a.a.b.a("mfx/");		
 		
-		this.boardManager.prepare();
-		this.optionsManager.prepare();
-		this.routine.prepare();
-		this.sceneMenuManager.prepare();
-		this.helpManager.prepare();
+		this.musicScene.prepare();
+		this.animalScene.prepare();
+		this.starScene.prepare();
+		this.levelBoard.prepare();
+		this.menuScene.prepare();
 		
 		// Read in onResume, so resumes before resources are loaded dispatch false.
 		resourcesLoaded = true;
@@ -153,11 +153,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		// Relies on a() having created levelManager before this runs.
 		levelManager.setBaseScene(this.scene);
 		
-		this.boardManager.attach();	
-		this.optionsManager.attach();
-		this.routine.attach();
-		this.helpManager.attach();
-		this.sceneMenuManager.attach();
+		this.musicScene.attach();	
+		this.animalScene.attach();
+		this.starScene.attach();
+		this.menuScene.attach();
+		this.levelBoard.attach();
 		
 		this.scene.n();
 		
@@ -166,7 +166,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		
 	@Override
 	public final void d() {		
-		this.boardManager.onLoadComplete();
+		this.musicScene.onLoadComplete();
 		return;
 	}
 	
@@ -202,7 +202,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 			}
 			case R.id.dev_save_layout_menu_item: {
 				Toast.makeText(this, "Logged layout", Toast.LENGTH_SHORT).show();
-				optionsManager.detachAnimals();
+				animalScene.detachAnimals();
 				break;
 			}
 			default: handled = false;
@@ -235,23 +235,23 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		
 		com.google.analytics.tracking.android.p.a().a(this); 	 
 		
-		GameEvents.moveEvent.setListeners(this.helpManager);
+		GameEvents.moveEvent.setListeners(this.menuScene);
 		
-		GameEvents.settingsChangedEvent.setListeners(this.routine, this.helpManager);		
-		GameEvents.resetEvent.setListeners(this.optionsManager, this.routine);		
-		GameEvents.levelWonEvent.setListeners(this.boardManager, this.optionsManager);		
-		GameEvents.puzzleLoadedEvent.setListeners(this.sceneMenuManager, this.routine);
+		GameEvents.settingsChangedEvent.setListeners(this.starScene, this.menuScene);		
+		GameEvents.resetEvent.setListeners(this.animalScene, this.starScene);		
+		GameEvents.levelWonEvent.setListeners(this.musicScene, this.animalScene);		
+		GameEvents.puzzleLoadedEvent.setListeners(this.levelBoard, this.starScene);
 		
-		GameEvents.puzzleLockedEvent.setListeners(this.helpManager, this.optionsManager, this.routine);
-		GameEvents.puzzleClosedEvent.setListeners(this.sceneMenuManager, this.helpManager, this.optionsManager, this.routine);
-		GameEvents.undoEvent.setListeners(this.sceneMenuManager);		
-		GameEvents.hintRefreshEvent.setListeners(this.optionsManager);		
-		GameEvents.hintEvent.setListeners(this.boardManager);
-		GameEvents.starSpawnEvent.setListeners(this.routine);
-		GameEvents.saveScoreEvent.setListeners(this.boardManager, this.routine);
+		GameEvents.puzzleLockedEvent.setListeners(this.menuScene, this.animalScene, this.starScene);
+		GameEvents.puzzleClosedEvent.setListeners(this.levelBoard, this.menuScene, this.animalScene, this.starScene);
+		GameEvents.undoEvent.setListeners(this.levelBoard);		
+		GameEvents.hintRefreshEvent.setListeners(this.animalScene);		
+		GameEvents.hintEvent.setListeners(this.musicScene);
+		GameEvents.starSpawnEvent.setListeners(this.starScene);
+		GameEvents.saveScoreEvent.setListeners(this.musicScene, this.starScene);
 		
-		GameEvents.gameOverEvent.setListeners(this.boardManager);
-		// Dispatched only after all listeners above are registered, so boardManager receives it.
+		GameEvents.gameOverEvent.setListeners(this.musicScene);
+		// Dispatched only after all listeners above are registered, so musicScene receives it.
 		GameEvents.gameOverEvent.dispatch(new EventPayload(Boolean.valueOf(resourcesLoaded)));
 		
 	}	
@@ -261,13 +261,13 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		  
 	    // Repeat count 0 ignores auto-repeats from a held back key.
 	    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
-	    	if(this.sceneMenuManager.isFinished()) {
+	    	if(this.levelBoard.isFinished()) {
 	    		// Start main menu animation 
-	    		if(!this.sceneMenuManager.isLocked()) {
+	    		if(!this.levelBoard.isLocked()) {
 	    			// Locking first stops repeated back presses from restarting the intro while it
 	    			// plays.
-	    			this.sceneMenuManager.lock();
-	    			this.sceneMenuManager.playIntro();
+	    			this.levelBoard.lock();
+	    			this.levelBoard.playIntro();
 	    		}
 	    	} else {
 	        	// Exiting takes a second back press within 2000 ms of the first.
