@@ -161,7 +161,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 		String spriteTable = "scene/" + this.level.getSceneName();
 		PegPuzzle2GameActivity.noop();
 		float backgroundHeight;
-    	backgroundHeight = resources.getSpriteHeight() * resources.getCellWidth();
+    	backgroundHeight = resources.getSpriteHeight() * resources.getTableScale();
 		this.background = new org.anddev.andengine.d.b.c(0,0,backgroundHeight,GameScene2.minSize);
 		this.background.d(0.3f);
 		this.background.h();

@@ -119,7 +119,7 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 
 		// The table's width, e.g. a 64-pixel animal at scale 1.0 gives 64; the background's third
 		// argument is the rest of maxSize.
-		float messageBgWidth = resources.getSpriteHeight() * resources.getCellWidth();
+		float messageBgWidth = resources.getSpriteHeight() * resources.getTableScale();
 		messageBackground = new org.anddev.andengine.d.b.c(messageBgWidth, 0, maxSize - messageBgWidth, minSize);
 		messageBackground.d(0.3f);
 		messageBackground.h();

@@ -28,15 +28,14 @@ public final class SceneManager {
     private int spriteHeight;
     
     /**
-     * Camera height in pixels, fixed at construction. The getCellHeight method computes a
-     * different value, a scale factor.
+     * Camera height in pixels, fixed at construction.
      */
-    private float cellHeight;
+    private float cameraHeight;
 
     /**
      * Camera width in pixels. Layout x values are fractions of it.
      */
-    private float cellWidth;
+    private float cameraWidth;
     
     public SceneManager() {
         this.scenes = new ArrayList(0);
@@ -46,8 +45,8 @@ public final class SceneManager {
         previousSceneIndex = 0;
         this.frameIndex = 0;
         
-        this.cellWidth = (float) PegPuzzle2GameActivity.getCameraWidth();
-        this.cellHeight = (float) PegPuzzle2GameActivity.getCameraHeight();
+        this.cameraWidth = PegPuzzle2GameActivity.getCameraWidth();
+        this.cameraHeight = PegPuzzle2GameActivity.getCameraHeight();
     }
     
     public final SceneInfo currentScene() {
@@ -81,13 +80,13 @@ public final class SceneManager {
         if (this.sceneIndex == 4)
         {
         	// scene 4 borrows its content from randomly picked scenes
-        	final SceneInfo center = currentScene();
+        	final SceneInfo randomScene = currentScene();
         	// Image and layouts come from one pick, and the sound from a second, independent pick.
         	// Scene 4's own data is overwritten for good.
-        	final SceneInfo border = pickRandomScene();
-        	center.setImgFileName(border.getImgFileName());
-        	center.setLayouts(border.getLayouts());
-        	center.setSndFileName(pickRandomScene().getSndFileName());
+        	final SceneInfo source = pickRandomScene();
+        	randomScene.setImgFileName(source.getImgFileName());
+        	randomScene.setLayouts(source.getLayouts());
+        	randomScene.setSndFileName(pickRandomScene().getSndFileName());
         }
         // Starts on a random layout. A scene with no layouts makes nextInt throw.
         this.frameIndex = new Random().nextInt(getLayoutCount());
@@ -99,12 +98,12 @@ public final class SceneManager {
      */
     public final void advanceFrame() {
         
-        int layerCount = getLayoutCount();
-        int maxLayerIndex = layerCount - 1;
+        int layoutCount = getLayoutCount();
+        int maxLayoutIndex = layoutCount - 1;
         
-        if (frameIndex < maxLayerIndex) {
+        if (frameIndex < maxLayoutIndex) {
             frameIndex++;
-        } else if (frameIndex == maxLayerIndex) {
+        } else if (frameIndex == maxLayoutIndex) {
             frameIndex = 0;
         }
         
@@ -164,11 +163,11 @@ public final class SceneManager {
     /**
      * Gives the mirrored flag of the sprite's item in the current layout. The item must exist.
      */
-    private boolean isSpriteVisible(int animalId) {
+    private boolean isSpriteMirrored(int animalId) {
         SceneInfo scene = currentScene();
-        ItemList layer = scene.getLayout(frameIndex);
+        ItemList layout = scene.getLayout(frameIndex);
         
-        SpriteLayoutItem spriteLayout = layer.findItem(animalId);
+        SpriteLayoutItem spriteLayout = layout.findItem(animalId);
         return spriteLayout.isMirrored();
     }
     
@@ -176,32 +175,32 @@ public final class SceneManager {
      * Camera height / (count + 1) / spriteHeight. For example, 480 / 6 / 100 = 0.8. A spriteHeight
      * of 0 gives infinity.
      */
-    public final float getCellWidth() {
-        float cellWidth = cellHeight / (getSpriteCount() + 1);
-        cellWidth = cellWidth / spriteHeight;
-        return cellWidth;
+    public final float getTableScale() {
+        float scale = cameraHeight / (getSpriteCount() + 1);
+        scale = scale / spriteHeight;
+        return scale;
     }
     
     /**
      * Camera height / count / spriteHeight. For example, 480 / 5 / 100 = 0.96.
      */
-    private float getCellHeight() {
-        float cellHeight = this.cellHeight / (getSpriteCount() + 0);
-        cellHeight = cellHeight / spriteHeight;
-        return cellHeight;
+    private float getLayoutScale() {
+        float scale = this.cameraHeight / (getSpriteCount() + 0);
+        scale = scale / spriteHeight;
+        return scale;
     }
     
     /**
-     * Base cell scale times the layout's multiplier, which defaults to 1.0 in the XML.
+     * Base layout scale times the layout's multiplier, which defaults to 1.0 in the XML.
      */
     public final float computeSpriteScale(final AnimalSprite sprite) {
 
-        final ItemList layer = currentScene().getLayout(frameIndex);
-        float cellHeight = getCellHeight();
+        final ItemList layout = currentScene().getLayout(frameIndex);
+        float layoutScale = getLayoutScale();
         int animalId = sprite.getAnimalId();
-        SpriteLayoutItem item = layer.findItem(animalId);
+        SpriteLayoutItem item = layout.findItem(animalId);
         
-        return cellHeight * item.getScaleMultiplier();
+        return layoutScale * item.getScaleMultiplier();
     }
     
     /**
@@ -211,18 +210,18 @@ public final class SceneManager {
     public final void layoutSprites(final AnimalSprite[] sprites,
     		final boolean withoutAnimation) {
 
-        ItemList layer = currentScene().getLayout(frameIndex);
+        ItemList layout = currentScene().getLayout(frameIndex);
 
         for ( int i=0; i < getSpriteCount(); i++) {
         	
         	sprites[i].a(true);
         	int animalId = sprites[i].getAnimalId();
-            SpriteLayoutItem spriteLayoutItem = layer.findItem(animalId);
+            SpriteLayoutItem spriteLayoutItem = layout.findItem(animalId);
              
-            sprites[i].s().a(isSpriteVisible(animalId));
+            sprites[i].s().a(isSpriteMirrored(animalId));
              
-            float toX = spriteLayoutItem.getX() * this.cellWidth;
-            float toY = spriteLayoutItem.getY() * this.cellHeight;
+            float toX = spriteLayoutItem.getX() * this.cameraWidth;
+            float toY = spriteLayoutItem.getY() * this.cameraHeight;
             
             float toScale = computeSpriteScale(sprites[i]);
              
@@ -270,14 +269,13 @@ public final class SceneManager {
     public final void layoutSpritesGrid(final AnimalSprite[] sprites,
     		final boolean withoutAnimation) {
     	                 for ( int i=0; i < getSpriteCount(); i++) {     
-                	getCellHeight();
                 	sprites[i].z();
-                         	sprites[i].s().a(isSpriteVisible(sprites[i].getAnimalId()));
+                         	sprites[i].s().a(isSpriteMirrored(sprites[i].getAnimalId()));
                              
-              float toX = (spriteHeight * getCellWidth() - sprites[i].u() * getCellWidth()) / 2;
-                 float toY = (i + 1) * spriteHeight * getCellWidth();
+              float toX = (spriteHeight * getTableScale() - sprites[i].u() * getTableScale()) / 2;
+                 float toY = (i + 1) * spriteHeight * getTableScale();
                         
-                 float toScale = getCellWidth();
+                 float toScale = getTableScale();
 
                  if (withoutAnimation) {
                     	 sprites[i].c(toScale);
@@ -312,7 +310,6 @@ public final class SceneManager {
     public final void resetSprites(final AnimalSprite[] sprites) {
     	
         for ( int i=0; i < getSpriteCount(); i++) {     
-        	getCellHeight();
         	sprites[i].z();
         }
         
@@ -338,10 +335,10 @@ public final class SceneManager {
     	
         for ( int i=0; i < getSpriteCount(); i++) {   
         	
-        	float x = sprites[i].d() / cellWidth;
-        	float y = sprites[i].e() / cellHeight;
+        	float x = sprites[i].d() / cameraWidth;
+        	float y = sprites[i].e() / cameraHeight;
         	String isMirrored = sprites[i].s().h() ? "isMirrored=\"true\" " : "";
-        	float scale = sprites[i].g() / getCellHeight();
+        	float scale = sprites[i].g() / getLayoutScale();
         	// The multiplier is written only outside 0.999..1.0. Values left out read back as the
         	// default 1.0.
         	String scaleMultiplier = scale < 0.999 || scale > 1.0 ? "scaleMultiplier=\"" + scale + "\" " : ""; 
@@ -383,8 +380,8 @@ public final class SceneManager {
             float x, float y, boolean isMirrored, float scale) {
         
         SceneInfo scene = (SceneInfo) scenes.get(sceneId);
-        ItemList layer = scene.getLayout(layoutId);        
-        layer.addItem(spriteId, x, y, isMirrored, scale);
+        ItemList layout = scene.getLayout(layoutId);        
+        layout.addItem(spriteId, x, y, isMirrored, scale);
     }
     
     public final void setSpriteHeight(int height) {
