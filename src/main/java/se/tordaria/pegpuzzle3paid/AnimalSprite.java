@@ -138,13 +138,13 @@ public final class AnimalSprite extends a {
 		
 		if (sceneTouchEvent.g()) {
 			
-			// The slide is only built when allAnimalsPlaced() holds and background.d() is exactly
+			// The slide is only built when allAnimalsPlaced() holds and table.d() is exactly
 			// 0.0f.
-			if (this.gameScene.allAnimalsPlaced() && this.gameScene.background.d() == 0.0f) {
-				org.anddev.andengine.d.a.g slideOn = new org.anddev.andengine.d.a.g(0.5f, 0.0f, -this.gameScene.background.u(), 0.0f, 0.0f, org.anddev.andengine.g.a.a.c.a());
-				slideOn.f();
-				this.gameScene.background.j();
-				this.gameScene.background.a(slideOn);
+			if (this.gameScene.allAnimalsPlaced() && this.gameScene.table.d() == 0.0f) {
+				org.anddev.andengine.d.a.g slideOff = new org.anddev.andengine.d.a.g(0.5f, 0.0f, -this.gameScene.table.u(), 0.0f, 0.0f, org.anddev.andengine.g.a.a.c.a());
+				slideOff.f();
+				this.gameScene.table.j();
+				this.gameScene.table.a(slideOff);
 			}
 			// Restore the normal scale
 			this.lastWidth = this.w();
@@ -163,23 +163,23 @@ public final class AnimalSprite extends a {
 			float rightBounds = cameraWidth + (this.w() * 0.1f);
 			float bottomBounds = cameraHeight + (this.x() * 0.1f);
 			
-			float touchX = this.d();
-			float touchY = this.e();
+			float spriteX = this.d();
+			float spriteY = this.e();
 			
 			
 			float width = this.w();
 			float height = this.x();
 			
 			
-			if (touchX < leftBounds) {
-				this.a(0.0f - (width * 0.1f), touchY);
-			} else if (touchX + width > rightBounds) {
-				this.a(cameraWidth - (width * 0.9f), touchY);
+			if (spriteX < leftBounds) {
+				this.a(0.0f - (width * 0.1f), spriteY);
+			} else if (spriteX + width > rightBounds) {
+				this.a(cameraWidth - (width * 0.9f), spriteY);
 			} 
 
-			if (touchY < topBounds) {
+			if (spriteY < topBounds) {
 				this.a(this.d(), 0.0f - (height * 0.1f));
-			} else if (touchY + height > bottomBounds) {
+			} else if (spriteY + height > bottomBounds) {
 				this.a(this.d(), cameraHeight - (height * 0.9f));
 			}
 			

@@ -38,7 +38,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 	/**
 	 * The sound file names of the animal being loaded.
 	 */
-	private ArrayList animalNames;
+	private ArrayList soundFileNames;
 			
 	/**
 	 * The animal ids in the order they are loaded.
@@ -48,7 +48,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 	/**
 	 * The sounds of the animal being loaded.
 	 */
-	private ArrayList soundNames;
+	private ArrayList sounds;
 	
 	/**
 	 * The sounds for each animal.
@@ -63,7 +63,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 	/**
 	 * The table sprite.
 	 */
-	org.anddev.andengine.d.b.c background;
+	org.anddev.andengine.d.b.c table;
 	
 	/**
 	 * The animal moveable sprites.
@@ -98,7 +98,6 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 		this.animalCount = resources.getSpriteCount();
 		// Check to see if we need to randomise the layout.
 		if (level.getLayoutType() == 4) {
-			resources.currentScene();
 			Random levelRandomiser = new Random();
 			ArrayList<Integer> newAnimalIndex = new ArrayList<Integer>(0);
 			int currentAnimal = levelRandomiser.nextInt(AppConfig.getMaxMoves());
@@ -136,21 +135,21 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 			engine.f().a(this.animalTextures[f]);
 			
 			// Load the audio
-			this.animalNames = resources.getSpriteSounds((Integer)this.animalOrder.get(f));
-			this.soundNames = new ArrayList(this.animalNames.size());
-			Iterator iterator = this.animalNames.iterator();
+			this.soundFileNames = resources.getSpriteSounds((Integer)this.animalOrder.get(f));
+			this.sounds = new ArrayList(this.soundFileNames.size());
+			Iterator iterator = this.soundFileNames.iterator();
 			
 			while (iterator.hasNext()) {
-				String spriteName = (String)iterator.next();
+				String soundFileName = (String)iterator.next();
 				// A clip that fails to load is left out, so an animal's list can be shorter than
 				// its name list.
 				try {
-					this.soundNames.add(org.anddev.andengine.a.b.b.a(engine.d(), activity, spriteName));
+					this.sounds.add(org.anddev.andengine.a.b.b.a(engine.d(), activity, soundFileName));
 				} catch (IOException ex) {
 					org.anddev.andengine.g.a_2.a(ex);
 				}
 			}
-			this.soundLists.add(this.soundNames);
+			this.soundLists.add(this.sounds);
 				
 		}
 		
@@ -158,17 +157,14 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 	
 	@Override
 	final protected void buildScene(boolean firstCall) {
-		String spriteTable = "scene/" + this.level.getSceneName();
-		PegPuzzle2GameActivity.noop();
-		float backgroundHeight;
-    	backgroundHeight = resources.getSpriteHeight() * resources.getTableScale();
-		this.background = new org.anddev.andengine.d.b.c(0,0,backgroundHeight,GameScene2.minSize);
-		this.background.d(0.3f);
-		this.background.h();
-		this.b(this.background);
+		float tableWidth = resources.getSpriteHeight() * resources.getTableScale();
+		this.table = new org.anddev.andengine.d.b.c(0,0,tableWidth,GameScene2.minSize);
+		this.table.d(0.3f);
+		this.table.h();
+		this.b(this.table);
 			
 			// addAnimals must come first, because attachAnimals removes the animals it just added
-			// when the level is unlocked.
+			// when the level is locked.
 			this.addAnimals(firstCall);
 			
 			this.attachAnimals();
@@ -178,7 +174,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 
 	private void attachAnimals() {	
 		
-		// For an unlocked level the partners are hidden and the animals removed; PuzzleLockedEvent
+		// For a locked level the partners are hidden and the animals removed; PuzzleLockedEvent
 		// shows them again.
 		if (resources.isLevelUnlocked()) {
 			resources.setSpritesVisible(this.partnerAnimals, false, false);
@@ -222,31 +218,30 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 	 * True when no animal overlaps the table.
 	 */
 	public final boolean allAnimalsPlaced() {
-		// Stops at the first animal inside the background. With no animals, or a background of
+		// Stops at the first animal inside the table. With no animals, or a table of
 		// neither type, this returns true.
-		boolean placedDrag = true;
+		boolean allPlaced = true;
 		for (int f = 0;f < this.animalCount; f++) {
-			AnimalSprite sequenceAnimal = this.animals[f];
-			org.anddev.andengine.d.b.c layoutRect = (org.anddev.andengine.d.b.c) this.background;
+			AnimalSprite animal = this.animals[f];
 			
 			
 			boolean inside;
-			if ((Object) layoutRect instanceof org.anddev.andengine.d.d.b) {
-				inside = org.anddev.andengine.b.c.a(sequenceAnimal, (org.anddev.andengine.d.d.b) layoutRect);
-			} else if ((Object) layoutRect instanceof org.anddev.andengine.d.b.b) {
-				inside = org.anddev.andengine.b.c.a(sequenceAnimal, (org.anddev.andengine.d.b.b) (Object) layoutRect);
+			if ((Object) this.table instanceof org.anddev.andengine.d.d.b) {
+				inside = org.anddev.andengine.b.c.a(animal, (org.anddev.andengine.d.d.b) this.table);
+			} else if ((Object) this.table instanceof org.anddev.andengine.d.b.b) {
+				inside = org.anddev.andengine.b.c.a(animal, (org.anddev.andengine.d.b.b) (Object) this.table);
 			} else {
 				inside = false;
 			}
 			
 			if (inside) {
-				placedDrag = false;
+				allPlaced = false;
 				break;
 			}
 			
 		}
 		
-		return placedDrag;
+		return allPlaced;
 	}
 	
 	public final void selectAnimal(int animalId) {
@@ -265,9 +260,9 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 				currentSprite.a(entities.length + 20 - 1);
 				int i = 0;
 				while (i < entities.length) {
-					AnimalSprite currentIterator  = entities[i];	
-					if (!(currentIterator.equals(currentSprite) || currentIterator.c() < currentSprite.c())) {
-						currentIterator.a(currentSprite.c()-1);
+					AnimalSprite other  = entities[i];	
+					if (!(other.equals(currentSprite) || other.c() < currentSprite.c())) {
+						other.a(currentSprite.c()-1);
 					}
 					++i;
 				}
@@ -294,8 +289,8 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 		}
 	}
 	
-	public final void detachAnimals() {
-		// Only writes the layout through writeLayoutXml; nothing is detached here.
+	public final void writeLayout() {
+		// Logs the layout through writeLayoutXml.
 		resources.writeLayoutXml(this.animals);
 	}
 	
@@ -331,7 +326,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 		} else if (source.getClass() == PuzzleLockedEvent.class) {			
 			// This happens to show the puzzle again.
 			if (!restarting) {
-				this.background.a(true);
+				this.table.a(true);
 				resources.setSpritesVisible(this.animals, true,true);
 				resources.setSpritesVisible(this.partnerAnimals, true,true);
 				
@@ -339,31 +334,31 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 					resources.addEntity((org.anddev.andengine.d.c.e)this.animals[f]);
 				}
 					
-				// Run after re-adding, so an unlocked level is hidden again.
+				// Run after re-adding, so a locked level is hidden again.
 				this.attachAnimals();
 			} else {
 				// Do this for new game, because the puzzle is already visible.
 				restarting = false;
 			}
 		} else if (source.getClass() == PuzzleClosedEvent.class) {
-			// Hide the animals and the background.
-			this.background.a(false);
+			// Hide the animals and the table.
+			this.table.a(false);
 			resources.setSpritesVisible(this.animals, false,true);
 			resources.setSpritesVisible(this.partnerAnimals, false,true);
 			for (f = 0; f < this.animalCount; f++) {
 				resources.removeEntity(this.animals[f]);
 			}
 		} else if (source.getClass() == ResetEvent.class) {
-			// Reset only acts on locked levels.
+			// Reset only acts on open levels.
 			if (!resources.isLevelUnlocked()) {
 				resources.advanceFrame();
 				// The slide from AnimalSprite, with start and end swapped; it is built only when
-				// background.d() is below zero.
-				if (this.background.d() < 0) {
-					org.anddev.andengine.d.a.g slideOn = new org.anddev.andengine.d.a.g(0.5f,-this.background.u(), 0, 0.0f, 0.0f, org.anddev.andengine.g.a.a.c.a());
+				// table.d() is below zero.
+				if (this.table.d() < 0) {
+					org.anddev.andengine.d.a.g slideOn = new org.anddev.andengine.d.a.g(0.5f,-this.table.u(), 0, 0.0f, 0.0f, org.anddev.andengine.g.a.a.c.a());
 					slideOn.f();
-					this.background.j();
-					this.background.a(slideOn);
+					this.table.j();
+					this.table.a(slideOn);
 				}
 				resources.setSpritesVisible(this.partnerAnimals,true,false);
 				// Reset animals and partners

@@ -42,10 +42,6 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	
 	boolean resourcesLoaded = false;
 	
-	protected static synchronized void noop() {
-		return;
-	}
-	
 	public static int getCameraWidth() {
 		return cameraWidth;
 	}
@@ -202,7 +198,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 			}
 			case R.id.dev_save_layout_menu_item: {
 				Toast.makeText(this, "Logged layout", Toast.LENGTH_SHORT).show();
-				animalScene.detachAnimals();
+				animalScene.writeLayout();
 				break;
 			}
 			default: handled = false;

@@ -29,8 +29,8 @@ public class GameTest extends GameTestSupport {
 		assertEquals(0.4f, music().getVolume(), 0.001f);
 		final GameScene2 puzzle = part(GameScene2.class);
 		// The table is as wide as an animal in the column: a fifth of the height, for four animals.
-		assertEquals(64, puzzle.background.w(), 0.001f);
-		assertEquals(320, puzzle.background.x(), 0.001f);
+		assertEquals(64, puzzle.table.w(), 0.001f);
+		assertEquals(320, puzzle.table.x(), 0.001f);
 		for (int i = 0; i < 4; i++) {
 			assertEquals(0, puzzle.animals[i].d(), 0.001f);
 			assertEquals(64 * (i + 1), puzzle.animals[i].e(), 0.001f);
@@ -88,7 +88,7 @@ public class GameTest extends GameTestSupport {
 		final PuzzleScene stars = part(PuzzleScene.class);
 		assertEquals(1, sound("mfx/star_tadaa.ogg").getPlayCount());
 		idle(1);
-		assertEquals(-puzzle.background.u(), puzzle.background.d(), 0.001f);
+		assertEquals(-puzzle.table.u(), puzzle.table.d(), 0.001f);
 		assertEquals("41", stars.starCounterText.getText());
 		idle(3);
 		assertEquals("42", stars.starCounterText.getText());
@@ -122,7 +122,7 @@ public class GameTest extends GameTestSupport {
 		final GameScene board = part(GameScene.class);
 		final GameScene2 puzzle = part(GameScene2.class);
 		assertEquals(-320, board.e(), 0.001f);
-		assertFalse(puzzle.background.a());
+		assertFalse(puzzle.table.a());
 		assertFalse(game.getScene().o().contains(puzzle.animals[0]));
 		assertFalse(game.getScene().o().contains(part(MenuScene.class).getChildren().get(0)));
 		// The peg of level 1 is the second of the first row.
@@ -188,7 +188,7 @@ public class GameTest extends GameTestSupport {
 		tap(200, 300);
 		idle(1);
 		assertEquals(0, board.e(), 0.001f);
-		assertTrue(part(GameScene2.class).background.a());
+		assertTrue(part(GameScene2.class).table.a());
 	}
 
 	@Test
@@ -199,7 +199,7 @@ public class GameTest extends GameTestSupport {
 		tap(452, 302);
 		idle(1.5f);
 		final GameScene2 puzzle = part(GameScene2.class);
-		assertEquals(0, puzzle.background.d(), 0.001f);
+		assertEquals(0, puzzle.table.d(), 0.001f);
 		assertTrue(puzzle.partnerAnimals[0].a());
 		assertEquals(0.28f * 470, puzzle.partnerAnimals[0].d(), 0.01f);
 		assertTrue(puzzle.partnerAnimals[0].s().h());
