@@ -69,7 +69,7 @@ public abstract class BaseScene extends org.anddev.andengine.d.a_2 {
 	 */
 	public final void attach() {
 		scene = BaseScene.activity.getScene();
-		// The id is passed on unchanged; subclasses use 10, 50 and 110.
+		// The id is passed on unchanged; subclasses use 10, 50, 110, 200 and 300.
 		this.a(this.sceneId);
 		// Attach always passes true; only GameStartRunnable calls buildScene with false.
 		this.buildScene(true);

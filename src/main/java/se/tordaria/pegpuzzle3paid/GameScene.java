@@ -21,8 +21,8 @@ public final class GameScene extends BaseScene implements EventHandler {
 	 */
 	boolean locked = false;
 	
-    private org.anddev.andengine.opengl.c.a.a.a_2[] spriteNodes;
-    private org.anddev.andengine.opengl.c.c.c[] spriteTextures;
+    private org.anddev.andengine.opengl.c.a.a.a_2[] pegTextures;
+    private org.anddev.andengine.opengl.c.c.c[] pegRegions;
 	private a[]	pegs;
 	
 	private org.anddev.andengine.d.b.c touchArea;
@@ -46,22 +46,22 @@ public final class GameScene extends BaseScene implements EventHandler {
 		final int levelCount = GameScene.resources.getSceneCount();
      	// Sprite count of the current scene, used as the stride between scenes' first sprites.
      	final int spriteCount = GameScene.resources.getSpriteCount();
-     	this.spriteNodes = new org.anddev.andengine.opengl.c.a.a.a_2[levelCount];
-     	this.spriteTextures = new org.anddev.andengine.opengl.c.c.c[levelCount];
+     	this.pegTextures = new org.anddev.andengine.opengl.c.a.a.a_2[levelCount];
+     	this.pegRegions = new org.anddev.andengine.opengl.c.c.c[levelCount];
      	
         for (int i = 0; i < levelCount; i++) {
         	
-    		this.spriteNodes[i] = new org.anddev.andengine.opengl.c.a.a.a_2(
+    		this.pegTextures[i] = new org.anddev.andengine.opengl.c.a.a.a_2(
     				GameScene.resources.getSpriteWidth(),
     				GameScene.resources.getSpriteHeight(), org.anddev.andengine.opengl.c.f.f);
-    		this.spriteTextures[i] = org.anddev.andengine.opengl.c.a.a.c
+    		this.pegRegions[i] = org.anddev.andengine.opengl.c.a.a.c
     			.b(
-       				this.spriteNodes[i],
+       				this.pegTextures[i],
                     this.activity, 
                     GameScene.resources.getSpriteName(i * spriteCount)
                  );
     		
-    		this.engine.f().a(this.spriteNodes[i]);
+    		this.engine.f().a(this.pegTextures[i]);
         }
     }
 
@@ -79,7 +79,7 @@ public final class GameScene extends BaseScene implements EventHandler {
         for (int i = 0; i < levelCount; i++) {
         	this.pegs[i] = new LevelTimerHandler(this.activity, 
         			GameScene.resources,
-        			this, i, this.spriteTextures[i]);
+        			this, i, this.pegRegions[i]);
         	
         	this.b(this.pegs[i]);
         	

@@ -75,10 +75,10 @@ public final class MenuScene extends BaseScene implements EventHandler {
 				menuButtons[f].a(0.0f,1.0f,0.0f);
 				float currentScale = menuButtons[f].g();
 				// Built from 1.3 times the current g() value and g() itself, e.g. 1.3 and 1.0.
-				org.anddev.andengine.d.a.j richModifier = new org.anddev.andengine.d.a.j(currentScale * 1.3f,currentScale,currentScale * 1.3f,currentScale, org.anddev.andengine.g.a.a.c.a());
-				richModifier.f();
+				org.anddev.andengine.d.a.j pulseModifier = new org.anddev.andengine.d.a.j(currentScale * 1.3f,currentScale,currentScale * 1.3f,currentScale, org.anddev.andengine.g.a.a.c.a());
+				pulseModifier.f();
 				menuButtons[f].j();
-				menuButtons[f].a(richModifier);
+				menuButtons[f].a(pulseModifier);
 			} else {
 				menuButtons[f].a(1.0f,1.0f,1.0f);
 			}

@@ -26,7 +26,7 @@ public final class MusicScene extends BaseScene implements EventHandler {
 	/**
 	 * The background texture region.
 	 */
-	private b_2 texture_region;
+	private b_2 textureRegion;
 	
 	/**
 	 * The background sprite.
@@ -36,7 +36,7 @@ public final class MusicScene extends BaseScene implements EventHandler {
 	/**
 	 * The level info.
 	 */
-	SceneInfo musicInfo;
+	SceneInfo level;
 	
 	/**
 	 * The background music.
@@ -57,7 +57,7 @@ public final class MusicScene extends BaseScene implements EventHandler {
 	 */
 	@Override
 	final protected void createEntities() {
-		// Order matters: loadBackground sets musicInfo, which loadMusic reads for the path, and
+		// Order matters: loadBackground sets the level, which loadMusic reads for the path, and
 		// the volume must be read before loadMusic applies it.
 		this.readVolumeSetting();
 		this.loadBackground();
@@ -70,19 +70,19 @@ public final class MusicScene extends BaseScene implements EventHandler {
 	private void loadMusic() {
 		// Carries the old track's state across: if its e() was true before it was replaced, the
 		// new track plays right after loading.
-		boolean paused = false;
+		boolean wasPlaying = false;
 		try {
 			if (this.music != null && this.music.e()) {
-				paused = true;
+				wasPlaying = true;
 				this.music.c();
 			}
 			if (this.music != null) {
 				this.music.d();
 			}
-			this.music = org.anddev.andengine.a.a.b.a(engine.e(), BaseScene.activity, this.musicInfo.getMusicPath());
+			this.music = org.anddev.andengine.a.a.b.a(engine.e(), BaseScene.activity, this.level.getMusicPath());
 			this.music.i();
 			this.applyVolume();
-			if (this.music != null && paused) {
+			if (this.music != null && wasPlaying) {
 				this.music.g();
 			}
 		} catch (Exception e) {
@@ -124,18 +124,18 @@ public final class MusicScene extends BaseScene implements EventHandler {
 	 */
 	private void loadBackground() {
 		// Re-read on every call, so a new level picks up its own paths.
-		this.musicInfo = resources.currentScene();
+		this.level = resources.currentScene();
 		
 		// The texture is created once, at the first level's size. Later levels reload into it, so
 		// their backgrounds must fit that size.
 		if (this.texture == null) {
 			// RGB_565 has no alpha channel.
-			this.texture = new org.anddev.andengine.opengl.c.a.a.a_2(this.musicInfo.getTextureWidth(),this.musicInfo.getTextureHeight(), org.anddev.andengine.opengl.c.a.a.b.RGB_565, org.anddev.andengine.opengl.c.f.f);
-			this.texture_region = org.anddev.andengine.opengl.c.a.a.c.a(this.texture, BaseScene.activity, this.musicInfo.getBackgroundPath());
+			this.texture = new org.anddev.andengine.opengl.c.a.a.a_2(this.level.getTextureWidth(),this.level.getTextureHeight(), org.anddev.andengine.opengl.c.a.a.b.RGB_565, org.anddev.andengine.opengl.c.f.f);
+			this.textureRegion = org.anddev.andengine.opengl.c.a.a.c.a(this.texture, BaseScene.activity, this.level.getBackgroundPath());
 			engine.f().a(this.texture);
 		} else {
 			this.texture.i();
-			org.anddev.andengine.opengl.c.a.a.c.a(this.texture, BaseScene.activity, this.musicInfo.getBackgroundPath());
+			org.anddev.andengine.opengl.c.a.a.c.a(this.texture, BaseScene.activity, this.level.getBackgroundPath());
 			
 		}
 	}
@@ -147,7 +147,7 @@ public final class MusicScene extends BaseScene implements EventHandler {
 		if (sprite == null) {
 			// Sized maxSize by minSize, e.g. 800 by 480 for either orientation of an 800x480
 			// camera. It is created once and reused on later levels.
-			this.sprite = new org.anddev.andengine.d.c.a.e(new org.anddev.andengine.d.e.d(0,0,MusicScene.maxSize,MusicScene.minSize,this.texture_region));
+			this.sprite = new org.anddev.andengine.d.c.a.e(new org.anddev.andengine.d.e.d(0,0,MusicScene.maxSize,MusicScene.minSize,this.textureRegion));
 			scene.a(this.sprite);
 		}		
 	}

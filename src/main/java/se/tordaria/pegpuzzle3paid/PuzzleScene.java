@@ -83,7 +83,7 @@ public final class PuzzleScene extends BaseScene implements EventHandler
 	}
 
 	@Override
-	protected final void buildScene(boolean isTablet)
+	protected final void buildScene(boolean firstCall)
 	{
 		float left;
 		// Places the corner star 96 px from the right edge below 800 and 192 px otherwise; e.g.

@@ -29,13 +29,13 @@ final class StarCollectListener implements org.anddev.andengine.d.a.f
 			scene.starCount = 0;
 		}
 		scene.starCounterText.a(scene.starCount + "");
-		scene.plingSound.e();
+		PuzzleScene.plingSound.e();
 
-		org.anddev.andengine.d.a.j seq =
+		org.anddev.andengine.d.a.j pulseModifier =
 				new org.anddev.andengine.d.a.j(startScale * 1.3f, startScale, startScale * 1.3f, startScale, org.anddev.andengine.g.a.a.c.a());
-		seq.f();
+		pulseModifier.f();
 		scene.centerStar.j();
-		scene.centerStar.a(seq);
+		scene.centerStar.a(pulseModifier);
 
 		// Dispatched with a null payload.
 		GameEvents.moveEvent.dispatch(null);
