@@ -97,7 +97,7 @@ public final class GameScene2 extends BaseScene implements EventHandler {
 		// animalOrder must hold at least animalCount ids.
 		this.animalCount = resources.getSpriteCount();
 		// Check to see if we need to randomise the layout.
-		if (level.getLayoutType() == 4) {
+		if (level.getId() == 4) {
 			Random levelRandomiser = new Random();
 			ArrayList<Integer> newAnimalIndex = new ArrayList<Integer>(0);
 			int currentAnimal = levelRandomiser.nextInt(AppConfig.getMaxMoves());

@@ -9,51 +9,48 @@ import java.util.Iterator;
  */
 public final class ItemList {
 
-	private int items;
+	private int layoutId;
 	
-	private ArrayList itemIds;
+	private ArrayList items;
 	
-	public ItemList(int items) {
-		this.items = items;
-		this.itemIds = new ArrayList(0);
+	public ItemList(int layoutId) {
+		this.layoutId = layoutId;
+		this.items = new ArrayList(0);
 	}
 	
-	public final void addItem(int id,float x,float y,boolean flag,float scale) {
-		this.itemIds.add(new SpriteLayoutItem(id,x,y,flag,scale));
+	public final void addItem(int id,float x,float y,boolean isMirrored,float scale) {
+		this.items.add(new SpriteLayoutItem(id,x,y,isMirrored,scale));
 	}
 	
 	public final int size() {
-		return this.itemIds.size();
+		return this.items.size();
 	}
 	
 	/**
 	 * Returns the first item with this id in insertion order, or null if there is none. addItem
 	 * allows duplicate ids, so later duplicates are never returned.
 	 */
-	public final SpriteLayoutItem findItem(int i) {
-		Iterator iterator = this.itemIds.iterator();
-		SpriteLayoutItem spriteLayoutItem;
+	public final SpriteLayoutItem findItem(int id) {
+		Iterator iterator = this.items.iterator();
 		while (iterator.hasNext()) {
 			SpriteLayoutItem item = (SpriteLayoutItem)iterator.next();
-			if (item.getId() != i) continue;
-			spriteLayoutItem = item;
-			return spriteLayoutItem;
+			if (item.getId() != id) continue;
+			return item;
 		}
-		spriteLayoutItem = null;
-		return spriteLayoutItem;
+		return null;
 	}
 	
 	/**
 	 * Builds a new list of ids in insertion order, so changes to it leave this list untouched.
 	 */
 	public final ArrayList getItemIds() {
-		ArrayList arrayList = new ArrayList(0);
-		Iterator iterator = this.itemIds.iterator();
+		ArrayList ids = new ArrayList(0);
+		Iterator iterator = this.items.iterator();
 		while (iterator.hasNext()) {
 			SpriteLayoutItem item = (SpriteLayoutItem)iterator.next();
-			arrayList.add(item.getId());
+			ids.add(item.getId());
 		}
-		return arrayList;
+		return ids;
 	}
 	
 }

@@ -98,7 +98,7 @@ public final class SceneInfo {
 	/**
 	 * The level id; 4 is the random level.
 	 */
-	public final int getLayoutType() {
+	public final int getId() {
 		return id;
 	}
 	

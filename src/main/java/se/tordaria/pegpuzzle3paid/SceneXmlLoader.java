@@ -29,11 +29,11 @@ public final class SceneXmlLoader {
     private void parseSceneXml(final SceneManager resourceManager) throws IOException, XmlPullParserException {
         // Missing ids become -1. Used as a list index, that throws, and the constructor catches
         // it.
-        final int STOP = -1;
+        final int MISSING = -1;
          
         //Allocate param variables
         int currentSceneId = -1;
-        int currentLayerId = -1;
+        int currentLayoutId = -1;
         int currentSpriteId = -1;
          
         //Zero out the event
@@ -44,10 +44,10 @@ public final class SceneXmlLoader {
                 //Read in the tag name
                 String name = parser.getName();
                  
-                //If its a graphic layer/scene... add it to the list
+                //If its a scene... add it to the list
                 if (name.equals("scene")) {
-                    //Grab the attributes of the layer/scene
-                    int id = parser.getAttributeIntValue(null, "id", STOP);
+                    //Grab the attributes of the scene
+                    int id = parser.getAttributeIntValue(null, "id", MISSING);
                     String sceneName = parser.getAttributeValue(null, "name");
 
                     // Scene textures default to 1024 by 1024.
@@ -65,15 +65,15 @@ public final class SceneXmlLoader {
                 }
                 
                 if (name.equals("scenelayout")) {
-                    int id = parser.getAttributeIntValue(null, "id", STOP);
+                    int id = parser.getAttributeIntValue(null, "id", MISSING);
                     // Attaches to the most recent scene tag, so a scenelayout must follow its
                     // scene.
                     resourceManager.addSceneLayout(currentSceneId, id);
-                    currentLayerId = id;
+                    currentLayoutId = id;
                 }
                 
                 if (name.equals("spritelayout")) {
-                    int spriteId = parser.getAttributeIntValue(null, "spriteId", STOP);
+                    int spriteId = parser.getAttributeIntValue(null, "spriteId", MISSING);
                     final float x = parser.getAttributeFloatValue(null, "x", 0f);
                     final float y = parser.getAttributeFloatValue(null, "y", 0f);
                     final boolean isMirrored = parser.getAttributeBooleanValue(null, "isMirrored", false);
@@ -81,12 +81,12 @@ public final class SceneXmlLoader {
                     		null, "scaleMultiplier", 1.0f);
                     // Uses the last scene and layout seen. A missing scaleMultiplier is 1.0.
                     resourceManager.addSpriteLayout(currentSceneId,
-                            currentLayerId, spriteId, x, y, isMirrored, scaleMultiplier);
+                            currentLayoutId, spriteId, x, y, isMirrored, scaleMultiplier);
                 }
                 
                 if (name.equals("sprites")) {
                     int spriteHeight = parser.getAttributeIntValue(null,
-                            "textureHeight", STOP);
+                            "textureHeight", MISSING);
                     // Sets the sprite height for all sprites; it is -1 if the attribute is
                     // missing.
                     resourceManager.setSpriteHeight(spriteHeight);
@@ -94,9 +94,9 @@ public final class SceneXmlLoader {
                 
                 if (name.equals("sprite")) {
                     //Grab the attributes of the sprite
-                    int id = parser.getAttributeIntValue(null, "id", STOP);
+                    int id = parser.getAttributeIntValue(null, "id", MISSING);
                     final int sceneId = parser.getAttributeIntValue(null,
-                            "sceneId", STOP);
+                            "sceneId", MISSING);
                     final String imgFileName = parser
                             .getAttributeValue(null, "imgFileName");
          
