@@ -4,9 +4,9 @@ final class BoardTouchListener extends org.anddev.andengine.d.b.c {
 
 	final GameScene gameScene;
 	
-	BoardTouchListener(final GameScene gameScene, float minSize, float maxSize,
-			float minSize2) {
-		super(0, minSize, maxSize, minSize2);
+	BoardTouchListener(final GameScene gameScene, float y, float width,
+			float height) {
+		super(0, y, width, height);
 		this.gameScene = gameScene;
 	}
 

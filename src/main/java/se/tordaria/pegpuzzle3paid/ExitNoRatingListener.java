@@ -1,5 +1,6 @@
 package se.tordaria.pegpuzzle3paid;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -13,9 +14,8 @@ final class ExitNoRatingListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the choice is stored before
-		// finish().
-		SharedPreferences prefs = this.activity.getSharedPreferences("PPPrefs", 0);
+		// commit() writes synchronously, so the choice is stored before finish().
+		SharedPreferences prefs = this.activity.getSharedPreferences("PPPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor ratingEditor = prefs.edit();
 		// User doesn't want to rate.
 		ratingEditor.putBoolean("delayedTrackingRating", true);

@@ -1,5 +1,6 @@
 package se.tordaria.pegpuzzle3paid;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -16,7 +17,7 @@ final class ExitRatingListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Save that they've rated, and their choice.
-		SharedPreferences prefs = this.activity.getSharedPreferences("PPPrefs", 0);
+		SharedPreferences prefs = this.activity.getSharedPreferences("PPPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor ratingEditor = prefs.edit();
 		// Record that the game has been rated.
 		ratingEditor.putBoolean("gameRated", true);

@@ -45,10 +45,10 @@ public class GameSettingsActivity extends Activity {
 	    Button btnCancel = (Button)findViewById(R.id.btn_cancel);
 	    
 	    // One listener serves both OK and Cancel.
-	    SettingsClickListener buttonsClickListener1 = new SettingsClickListener(this);
+	    SettingsClickListener buttonsClickListener = new SettingsClickListener(this);
 	    
-	    btnOk.setOnClickListener(buttonsClickListener1);
-	    btnCancel.setOnClickListener(buttonsClickListener1);
+	    btnOk.setOnClickListener(buttonsClickListener);
+	    btnCancel.setOnClickListener(buttonsClickListener);
 
 	}       
 	

@@ -7,8 +7,8 @@ final class IntroClickListener implements View.OnClickListener {
 	
     final PegPuzzleIntroActivity activity;
     
-    IntroClickListener(PegPuzzleIntroActivity splashActivity) {
-        this.activity = splashActivity;	
+    IntroClickListener(PegPuzzleIntroActivity activity) {
+        this.activity = activity;	
     }
 
 	@Override
