@@ -4,36 +4,36 @@ import org.anddev.andengine.g.c_2;
 
 public final class c extends d
 {
-    private final c_2 c;
+    private final c_2 alignment;
 	
-	private static int[] d;
+	private static int[] alignmentCases;
 
     // Lazily built lookup from alignment ordinal to switch case
-    private static int[] g()
+    private static int[] getAlignmentCases()
     {
-    	int[] i = d;
-    	if (i == null) {
-      	  int[] arrayOfInt = new int[c_2.values().length];
+    	int[] known = alignmentCases;
+    	if (known == null) {
+      	  int[] cases = new int[c_2.values().length];
       	  try{
-      		  arrayOfInt[c_2.CENTER.ordinal()] = 2;
-          } catch (NoSuchFieldError localNoSuchFieldError1) {}
+      		  cases[c_2.CENTER.ordinal()] = 2;
+          } catch (NoSuchFieldError e) {}
           try{
-        	  arrayOfInt[c_2.LEFT.ordinal()] = 1;
-          } catch (NoSuchFieldError localNoSuchFieldError2) {}
+        	  cases[c_2.LEFT.ordinal()] = 1;
+          } catch (NoSuchFieldError e) {}
           try{
-        	  arrayOfInt[c_2.RIGHT.ordinal()] = 3;
-          } catch (NoSuchFieldError localNoSuchFieldError3) {}
-          i = arrayOfInt;
-          d = arrayOfInt; }
-        return i;
+        	  cases[c_2.RIGHT.ordinal()] = 3;
+          } catch (NoSuchFieldError e) {}
+          known = cases;
+          alignmentCases = cases; }
+        return known;
     }
 
-    public c(final int variablevertX, final c_2 pAlignment)
+    public c(final int maxCharacters, final c_2 pAlignment)
     {
         // Each character takes 12 ints: six vertices of an x and a y, forming two triangles. For
         // example, 20 characters need 240 entries.
-        super(variablevertX * 12);
-        c = pAlignment;
+        super(maxCharacters * 12);
+        alignment = pAlignment;
     }
 	
 	/**
@@ -49,19 +49,19 @@ public final class c extends d
 
 		int x;
 		int y = 0;
-		int yPos = 0;
+		int topBits = 0;
 
-		int footy = pFont.b();
-		int left;
+		int lineHeight = pFont.b();
+		int leftBits;
 		int right;
-		int right1;
-		int bot;
+		int bottomBits;
+		int rightBits;
 		
 		final int lineAmount = pLines.length;
 		for(int i = 0; i < lineAmount; i++) {
 			final String line = pLines[i];
 
-			switch(g()[this.c.ordinal()]) {
+			switch(getAlignmentCases()[this.alignment.ordinal()]) {
 				case 2:
 					// Centred: with pMaxWidth 100 and a line width of 40, x = 30.
 					x = (pMaxWidth - pWidths[i]) >> 1;
@@ -76,39 +76,39 @@ public final class c extends d
 
 			y = i * (pFont.b() + pFont.a());
 			// Coordinates are stored as raw float bits in the int buffer.
-			yPos = Float.floatToRawIntBits(y);
+			topBits = Float.floatToRawIntBits(y);
 			
 			final int letters = line.length();
 			for(int index = 0; index < letters; index++) {
 				final org.anddev.andengine.opengl.b.d letter = pFont.a(line.charAt(index));
 				right = x + letter.b;
-				left = Float.floatToRawIntBits(x);
-				right1 = Float.floatToRawIntBits(y + footy);
-				bot = Float.floatToRawIntBits(right);
+				leftBits = Float.floatToRawIntBits(x);
+				bottomBits = Float.floatToRawIntBits(y + lineHeight);
+				rightBits = Float.floatToRawIntBits(right);
 				
-				// First triangle is (left,y), (left,y+footy), (right,y+footy). Second is
-				// (right,y+footy), (right,y), (left,y).
-				buffer[(bufferOffset++)] = left;
-				buffer[(bufferOffset++)] = yPos;
-				buffer[(bufferOffset++)] = left;
-				buffer[(bufferOffset++)] = right1;
-				buffer[(bufferOffset++)] = bot;
-				buffer[(bufferOffset++)] = right1;
-				buffer[(bufferOffset++)] = bot;
-				buffer[(bufferOffset++)] = right1;
-				buffer[(bufferOffset++)] = bot;
-				buffer[(bufferOffset++)] = yPos;
-				buffer[(bufferOffset++)] = left;
-				buffer[(bufferOffset++)] = yPos;
+				// First triangle is (left,y), (left,y+lineHeight), (right,y+lineHeight). Second is
+				// (right,y+lineHeight), (right,y), (left,y).
+				buffer[(bufferOffset++)] = leftBits;
+				buffer[(bufferOffset++)] = topBits;
+				buffer[(bufferOffset++)] = leftBits;
+				buffer[(bufferOffset++)] = bottomBits;
+				buffer[(bufferOffset++)] = rightBits;
+				buffer[(bufferOffset++)] = bottomBits;
+				buffer[(bufferOffset++)] = rightBits;
+				buffer[(bufferOffset++)] = bottomBits;
+				buffer[(bufferOffset++)] = rightBits;
+				buffer[(bufferOffset++)] = topBits;
+				buffer[(bufferOffset++)] = leftBits;
+				buffer[(bufferOffset++)] = topBits;
 				
 				x += letter.a;
 			}		
 		}
 
-		org.anddev.andengine.opengl.d.a curBufferObj = this.b_3;		
-		curBufferObj.a();
-		curBufferObj.a(buffer);
-		curBufferObj.a();
+		org.anddev.andengine.opengl.d.a bufferObject = this.b_3;		
+		bufferObject.a();
+		bufferObject.a(buffer);
+		bufferObject.a();
 
 		super.e();
 	}
